@@ -1,0 +1,11 @@
+package g.main;
+
+/**
+ * Called by GameSdkConfig once a non-empty unique id is stored. Nothing in the first commit says
+ * what it does beyond that, and no caller reads anything from it, so it does nothing here.
+ */
+public class aze {
+
+    public static void IT() {
+    }
+}
